@@ -55,8 +55,8 @@ public abstract class ControlElement {
     }
     else if (parent instanceof RootPaneContainer) {
       // "center" or "south" gives BorderLayout's "Center" or "South"
-      String position = getProperty("position") == null ? BorderLayout.CENTER : getProperty("position");
-      position = Character.toUpperCase(position.charAt(0)) + position.substring(1);
+      String position = getProperty("position");
+      position = position == null ? BorderLayout.CENTER : Character.toUpperCase(position.charAt(0)) + position.substring(1);
       ((RootPaneContainer) parent).getContentPane().add((Component) getObject(), position);
     }
     else {

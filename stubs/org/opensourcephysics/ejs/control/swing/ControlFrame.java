@@ -35,10 +35,12 @@ public class ControlFrame extends ControlElement {
       frame.setTitle(value.toString());
     }
     else if ("size".equals(property)) {
-      frame.setSize(toInts(value)[0], toInts(value)[1]);
+      int[] size = toInts(value);
+      frame.setSize(size[0], size[1]);
     }
     else if ("location".equals(property)) {
-      frame.setLocation(toInts(value)[0], toInts(value)[1]);
+      int[] location = toInts(value);
+      frame.setLocation(location[0], location[1]);
     }
     // In applet mode the simulation decides which windows show
     else if ("visible".equals(property) && !OSPFrame.appletMode) {

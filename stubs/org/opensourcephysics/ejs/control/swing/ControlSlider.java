@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.JSlider;
+import javax.swing.border.TitledBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -19,6 +20,7 @@ import org.opensourcephysics.ejs.control.ControlElement;
  */
 public class ControlSlider extends ControlElement {
   private final JSlider slider = new JSlider();
+  private final TitledBorder border = BorderFactory.createTitledBorder("");
   private DecimalFormat format = null;
   private int ticks = 0;
   // True while the view itself sets the slider
@@ -66,6 +68,7 @@ public class ControlSlider extends ControlElement {
     }
     else if ("format".equals(property)) {
       format = new DecimalFormat(value.toString());
+      slider.setBorder(border);
     }
     else if ("variable".equals(property)) {
       slider.setValue((int) Math.round(control.getDouble(value.toString())));
@@ -80,8 +83,11 @@ public class ControlSlider extends ControlElement {
   }
 
   private void showValue() {
-    if (format != null) {
-      slider.setBorder(BorderFactory.createTitledBorder(format.format(slider.getValue())));
+    // The title changes, and the slider repaints, only when the shown value does
+    String title = format == null ? "" : format.format(slider.getValue());
+    if (!title.equals(border.getTitle())) {
+      border.setTitle(title);
+      slider.repaint();
     }
   }
 

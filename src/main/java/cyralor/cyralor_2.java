@@ -74,8 +74,7 @@ public class cyralor_2 extends AbstractModel {
   }
 
   public String _externalInitCommand(final String cmd) {
-    StringBuffer init = new StringBuffer();
-    return init.toString();
+    return "";
   }
 
   public synchronized void _externalSetValues(final boolean subStep, final ExternalApp app) {

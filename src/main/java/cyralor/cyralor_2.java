@@ -232,7 +232,7 @@ public class cyralor_2 extends AbstractModel {
 
   public void _freeMemory() {
     // Until the next reset, ether stays null, and copying ether from the view would fail.
-    ether = (double[][][]) null;
+    ether = null;
     System.gc();
   }
 

@@ -4,7 +4,7 @@ package org.opensourcephysics.ejs.control.displayejs;
 import org.opensourcephysics.displayejs.InteractiveArrow;
 
 /**
- * The element of a InteractiveArrow.
+ * The element of an InteractiveArrow.
  */
 public class ControlArrow extends ControlInteractiveElement {
 

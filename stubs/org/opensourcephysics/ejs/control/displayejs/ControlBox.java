@@ -4,7 +4,7 @@ package org.opensourcephysics.ejs.control.displayejs;
 import org.opensourcephysics.displayejs.InteractiveBox;
 
 /**
- * The element of a InteractiveBox.
+ * The element of an InteractiveBox.
  */
 public class ControlBox extends ControlInteractiveElement {
 

@@ -4,7 +4,7 @@ package org.opensourcephysics.ejs.control.displayejs;
 import org.opensourcephysics.displayejs.InteractiveParticle;
 
 /**
- * The element of a InteractiveParticle.
+ * The element of an InteractiveParticle.
  */
 public class ControlParticle extends ControlInteractiveElement {
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 
@@ -59,9 +60,11 @@ public class cyralor_2Test {
   }
 
   @Test
-  public void startShowsTheWindowWithTheInitialValues() {
+  public void startShowsTheWindowWithTheInitialValues() throws Exception {
     cyralorView view = start()._view;
     JFrame frame = (JFrame) view.Michelson_Cyralor;
+    // The window shows before it is sized; wait until the window system has done both
+    new Robot().waitForIdle();
     assertTrue(frame.isShowing());
     assertEquals("Michelson Cyralor", frame.getTitle());
     assertEquals(new Rectangle(31, 125, 450, 450), frame.getBounds());
